@@ -9,6 +9,8 @@ public class Variables {
 	
 	public static String ourPrograms = "http://www.lumenvision.example/our-programs?tmpl=component&type=raw";
 	
+	public static String videoFeed = "http://www.lumenvision.example/videos.xml";
+	
 	public static String Contacts = "file:///android_asset/HTML/contact.html";
 	
 	public static String Support = "file:///android_asset/HTML/support.html";

@@ -29,6 +29,7 @@ public class Contact_activity extends Activity {
 			
 			WebView webView = (WebView)findViewById(R.id.webView);
 			webView.getSettings().setJavaScriptEnabled(true);
+			webView.setWebViewClient(new myWebClient());
 
 			System.out.println("  Check internet connection ");
 			
