@@ -10,6 +10,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
+import android.widget.Toast;
 
 import java.io.IOException;
 
@@ -41,7 +42,7 @@ public class AudioViewUrl extends Activity {
 
 	/**
 	 * Prepares the stream off the main thread because prepare() blocks on network I/O. Any caught
-	 * exception leaves prepared false, so start() is skipped.
+	 * exception leaves prepared false, so start() is skipped and the player is reset.
 	 */
 	class Player extends AsyncTask<String, Void, Boolean> {
 	     private ProgressDialog progress = new ProgressDialog(AudioViewUrl.this);
@@ -98,6 +99,12 @@ public class AudioViewUrl extends Activity {
 	             // Clearing the flag makes later presses resume with start() instead of preparing
 	             // again.
 	             intialStage = false;
+	         } else if (mediaPlayer != null) {
+	             // A failed prepare leaves the data source set; reset so the next press prepares again.
+	             mediaPlayer.reset();
+	             playPause = false;
+	             btn.setBackgroundResource(R.drawable.button_play);
+	             Toast.makeText(AudioViewUrl.this, "Error connecting", Toast.LENGTH_SHORT).show();
 	         }
 	     }
 	
@@ -151,11 +158,22 @@ public class AudioViewUrl extends Activity {
 	@Override
 	protected void onPause() {
 	    super.onPause();
-	    // Frees the native player whenever the activity leaves the foreground.
+	    // Frees the native player whenever the activity leaves the foreground; onResume makes a new one.
 	    if (mediaPlayer != null) {
 	             mediaPlayer.reset();
 	             mediaPlayer.release();
 	             mediaPlayer = null;
 	     }
+	}
+	@Override
+	protected void onResume() {
+	    super.onResume();
+	    if (mediaPlayer == null) {
+	        mediaPlayer = new MediaPlayer();
+	        mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+	        intialStage = true;
+	        playPause = false;
+	        btn.setBackgroundResource(R.drawable.button_play);
+	    }
 	}
 }//end of activity

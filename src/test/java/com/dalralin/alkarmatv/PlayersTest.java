@@ -9,17 +9,20 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.VideoView;
 
+import java.io.IOException;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.util.DataSource;
 
@@ -44,7 +47,8 @@ public class PlayersTest {
 		ShadowMediaPlayer.setCreateListener((mp, shadow) -> player[0] = shadow);
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		Intent intent = new Intent().putExtra("videokey", new String[]{ STREAM });
-		AudioViewUrl activity = Robolectric.buildActivity(AudioViewUrl.class, intent).setup().get();
+		ActivityController<AudioViewUrl> controller = Robolectric.buildActivity(AudioViewUrl.class, intent).setup();
+		AudioViewUrl activity = controller.get();
 		RoboMenu menu = new RoboMenu(activity);
 		assertTrue(activity.onCreateOptionsMenu(menu));
 		assertEquals("Settings", menu.findItem(R.id.action_settings).getTitle().toString());
@@ -66,5 +70,24 @@ public class PlayersTest {
 		button.performClick();
 		shadowOf(getMainLooper()).idle();
 		assertEquals(State.STARTED, player[0].getState());
+
+		controller.pause().resume();
+		assertEquals(R.drawable.button_play, shadowOf(button.getBackground()).getCreatedFromResId());
+		button.performClick();
+		shadowOf(getMainLooper()).idle();
+		assertEquals(State.STARTED, player[0].getState());
+	}
+
+	@Test
+	public void audioStreamFailureShowsErrorAndResetsButton() {
+		ShadowMediaPlayer.addException(DataSource.toDataSource(STREAM), new IOException("unreachable"));
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		Intent intent = new Intent().putExtra("videokey", new String[]{ STREAM });
+		AudioViewUrl activity = Robolectric.buildActivity(AudioViewUrl.class, intent).setup().get();
+		View button = activity.findViewById(R.id.button1);
+		button.performClick();
+		shadowOf(getMainLooper()).idle();
+		assertEquals("Error connecting", ShadowToast.getTextOfLatestToast());
+		assertEquals(R.drawable.button_play, shadowOf(button.getBackground()).getCreatedFromResId());
 	}
 }
