@@ -93,7 +93,7 @@ public class AudioViewUrl extends Activity {
 	            }
 	
 	         Log.d("Prepared", "//" + result);
-	         // only an успешно prepared player may be started
+	         // only a successfully prepared player may be started
 	         if (result) {
 	             mediaPlayer.start();
 	             // Clearing the flag makes later presses resume with start() instead of preparing
